@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (isNetworkAvailable()) {
 
-                    Intent mainIntent = new Intent(SplashActivity.this,MainActivity.class);
+                    Intent mainIntent = new Intent(SplashActivity.this,ReadActivity.class);
                     SplashActivity.this.startActivity(mainIntent);
                     SplashActivity.this.finish();
                 } else {

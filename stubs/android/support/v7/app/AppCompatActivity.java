@@ -1,0 +1,8 @@
+// Replacement for the support library's AppCompatActivity, which no registry here serves:
+// a plain android.app.Activity that adds nothing.
+package android.support.v7.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
