@@ -22,8 +22,8 @@ public class ReadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
 
-        mBtnRead = (Button)findViewById(R.id.mBtnRead);
-        adViewR=(AdView)findViewById(R.id.adViewR);
+        mBtnRead = findViewById(R.id.mBtnRead);
+        adViewR=findViewById(R.id.adViewR);
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/0000000001");
         AdRequest adRequest=new AdRequest.Builder()

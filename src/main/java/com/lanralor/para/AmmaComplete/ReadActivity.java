@@ -22,8 +22,8 @@ public class ReadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
-        mBtnRead = (Button) findViewById(R.id.mBtnRead);
-        adViewR= (AdView) findViewById(R.id.adViewR);
+        mBtnRead = findViewById(R.id.mBtnRead);
+        adViewR= findViewById(R.id.adViewR);
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         AdRequest adRequest=new AdRequest.Builder().build();
         adViewR.loadAd(adRequest);
