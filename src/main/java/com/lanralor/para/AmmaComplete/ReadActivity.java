@@ -54,7 +54,7 @@ public class ReadActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        loadAdd();
+        loadInterstitialAd();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ReadActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    private void loadAdd() {
+    private void loadInterstitialAd() {
         if (!interstitialAdR.isLoading() && !interstitialAdR.isLoaded()){
             AdRequest interRequest=new AdRequest.Builder().build();
             interstitialAdR.loadAd(interRequest);
