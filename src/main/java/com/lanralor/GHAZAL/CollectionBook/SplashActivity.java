@@ -44,8 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         // Either network type may be absent on the device (e.g. no mobile radio)
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean connected=(mobileInfo != null && mobileInfo.getState()== NetworkInfo.State.CONNECTED)||
+        return (mobileInfo != null && mobileInfo.getState()== NetworkInfo.State.CONNECTED)||
                 (wifiInfo != null && wifiInfo.getState()== NetworkInfo.State.CONNECTED);
-        return connected;
     }
 }
